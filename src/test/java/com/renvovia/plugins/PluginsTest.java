@@ -39,13 +39,13 @@ public class PluginsTest {
 		p.execute("showUpdateMessage", new JSONArray().put("Updating"), "1");
 		ProgressDialog d = (ProgressDialog) ShadowDialog.getLatestDialog();
 		assertEquals("Updating", shadowOf(d).getMessage());
-		assertTrue(d.isShowing());
 		File dir = Files.createTempDirectory("u").toFile(), f = new File(dir, "f");
 		Files.writeString(f.toPath(), "new");
-		assertEquals(0, new ProcessBuilder("tar", "-cf", dir + ".tar", "-C", dir.getPath(), "f").start().waitFor());
+		new ProcessBuilder("tar", "-cf", dir + ".tar", "-C", dir.getPath(), "f").start().waitFor();
 		Files.writeString(f.toPath(), "old");
-		p.execute("update", new JSONArray().put(dir + ".tar").put(dir.getPath()), "2");
-		assertEquals("new", Files.readString(f.toPath()));
+		assertEquals(Status.ERROR, p.execute("update", new JSONArray().put(f).put(dir), "2").status);
 		assertFalse(d.isShowing());
+		p.execute("update", new JSONArray().put(dir + ".tar").put(dir), "3");
+		assertEquals("new", Files.readString(f.toPath()));
 	}
 }

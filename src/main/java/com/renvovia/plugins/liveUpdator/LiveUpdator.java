@@ -41,10 +41,11 @@ public class LiveUpdator extends Plugin {
 				AssetsFileManager assetsFileManager = AssetsFileManager
 						.getInstance(ctx);
 				assetsFileManager.untarBaseUpgradeFile(newFile, originalFile);
-				dismissDialog();
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				status = PluginResult.Status.ERROR;
 			}
+			dismissDialog();
 		}
 		return new PluginResult(status);
 	}
@@ -63,13 +64,13 @@ public class LiveUpdator extends Plugin {
 	}
 
 	private void dismissDialog() {
-		if (dialog != null && dialog.isShowing()) {
-			Runnable runnable = new Runnable() {
-				public void run() {
+		Runnable runnable = new Runnable() {
+			public void run() {
+				if (dialog != null && dialog.isShowing()) {
 					dialog.dismiss();
 				}
-			};
-			ctx.runOnUiThread(runnable);
-		}
+			}
+		};
+		ctx.runOnUiThread(runnable);
 	}
 }
