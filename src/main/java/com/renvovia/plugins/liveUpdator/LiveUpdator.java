@@ -50,9 +50,9 @@ public class LiveUpdator extends Plugin {
 		return new PluginResult(status);
 	}
 
-	private void showProgressDialog(String msg1) {
+	private void showProgressDialog(String message) {
 		context = this.ctx;
-		msg = msg1;
+		msg = message;
 		dismissDialog();
 		Runnable runnable = new Runnable() {
 			public void run() {
